@@ -9,6 +9,6 @@ public class GoogleCloudMessaging {
 	}
 
 	public String register(String... senderIds) {
-		return senderIds[0] + ":" + java.util.UUID.randomUUID();
+		return senderIds[0] + ":" + System.nanoTime();
 	}
 }

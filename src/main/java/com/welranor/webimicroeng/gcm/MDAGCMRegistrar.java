@@ -8,12 +8,6 @@ import com.welranor.webimicroeng.manager.UserPreference;
 public class MDAGCMRegistrar {
 
 	public static void registerGCM(Context context) {
-		new Thread(new Runnable() {
-
-			@Override
-			public void run() {
-				UserPreference.getInstance(context).setGCMID(GoogleCloudMessaging.getInstance(context).register("YOUR_GCM_SENDER_ID"));
-			}
-		}).start();
+		new Thread(() -> UserPreference.getInstance(context).setGCMID(GoogleCloudMessaging.getInstance(context).register("YOUR_GCM_SENDER_ID"))).start();
 	}
 }

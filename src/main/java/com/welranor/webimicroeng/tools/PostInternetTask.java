@@ -23,14 +23,8 @@ public class PostInternetTask extends AsyncTask<String, Void, String> {
 	}
 
 	@Override
-	protected void onPreExecute() {
-		listener.onStart();
-	}
-
-	@Override
 	protected String doInBackground(String... urls) {
 		try {
-			// api.server, when set, replaces the scheme and host.
 			String url = urls[0].replaceFirst("^\\w+://[^/]*", System.getProperty("api.server", "$0"));
 			URLConnection connection = new URL(url).openConnection();
 			connection.setDoOutput(true);

@@ -29,6 +29,7 @@ public class SplashActivity extends SherlockActivity {
 
 	private IWXAPI 		wechatApi;
 	private UserPreference pref;
+	private Handler handler = new Handler();
 	
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -45,7 +46,7 @@ public class SplashActivity extends SherlockActivity {
 		}
         
         // Show the splash screen briefly, then route to home or login
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 			
 			@Override
 			public void run() {
@@ -112,4 +113,10 @@ public class SplashActivity extends SherlockActivity {
     protected void onPause() {
     	super.onPause();
     }
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeCallbacksAndMessages(null);
+	}
 }

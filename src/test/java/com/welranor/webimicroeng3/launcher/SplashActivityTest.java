@@ -17,9 +17,11 @@ public class SplashActivityTest {
 
 	@Test
 	public void newUserRegistersAndLogsIn() throws Exception {
+		Robolectric.buildActivity(SplashActivity.class).setup().destroy();
 		SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
 		shadowOf(splash.getMainLooper()).idleFor(java.time.Duration.ofMillis(2500));
 		assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(null, shadowOf(splash).getNextStartedActivity());
 		UserPreference pref = UserPreference.getInstance(splash);
 		for (int i = 0; i < 50 && pref.getGCMID().isEmpty(); i++) {
 			Thread.sleep(100);
